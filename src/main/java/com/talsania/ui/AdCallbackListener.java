@@ -4,9 +4,9 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import adsdk.core.base.banner.AdEvent;
-import adsdk.core.base.banner.AdListener;
-import adsdk.core.base.banner.AdView;
+import ads.sdk.core.banner.AdEvent;
+import ads.sdk.core.banner.AdListener;
+import ads.sdk.core.banner.AdView;
 
 import com.talsania.R;
 

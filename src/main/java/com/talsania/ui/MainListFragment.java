@@ -1,5 +1,6 @@
 package com.talsania.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -83,6 +84,13 @@ public class MainListFragment extends Fragment {
 				AppConfig.encryptionSeed, "FLEXIBLE_BANNER");
 		adView.setAdEventListener(new AdCallbackListener(this));
 		adLayout.addView(adView);
+	}
+
+	/**
+	 * Starts the next level, as PageItemClickListener asks.
+	 */
+	public void startPage(Intent intent) {
+		activity.startActivity(intent);
 	}
 
 	ImageView headerImage;
