@@ -37,20 +37,26 @@ class BitmapLoaderTask extends AsyncTask<Void, Void, Boolean> {
 	// A sample size of 1 decodes at full resolution, and the same options object serves both
 	// images.
 	options.inSampleSize = 1;
+	DefaultHttpClient iconClient = new DefaultHttpClient();
+	DefaultHttpClient screenshotClient = new DefaultHttpClient();
 	try {
 	    // Spaces become %20 because HttpGet rejects a URL with raw spaces. At least two image URLs
 	    // are needed, and any failure leaves the bitmaps not yet decoded as null.
-	    HttpEntity iconEntity = new DefaultHttpClient().execute(new HttpGet(
+	    HttpEntity iconEntity = iconClient.execute(new HttpGet(
 		    info.getImageUrls()[0].replaceAll(" ", "%20"))).getEntity();
 	    firstBitmap = BitmapFactory.decodeStream(iconEntity.getContent(),
 		    null, options);
-	    HttpEntity screenshot1entity = new DefaultHttpClient()
+	    HttpEntity screenshot1entity = screenshotClient
 		    .execute(new HttpGet(info.getImageUrls()[1]
 			    .replaceAll(" ", "%20"))).getEntity();
 	    secondBitmap = BitmapFactory.decodeStream(
 		    screenshot1entity.getContent(), null, options);
 	} catch (Exception e) {
 	    e.printStackTrace();
+	} finally {
+	    // Shutting the clients down closes their connections, and with them the response streams.
+	    iconClient.getConnectionManager().shutdown();
+	    screenshotClient.getConnectionManager().shutdown();
 	}
 	return false;
     }

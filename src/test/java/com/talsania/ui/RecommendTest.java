@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,10 +29,16 @@ import com.talsania.MainActivity;
 import com.talsania.R;
 
 import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -56,10 +63,10 @@ public class RecommendTest {
 	private HttpServer server;
 	private String base;
 	private List<AdInfo> offers;
+	private final ByteArrayOutputStream png = new ByteArrayOutputStream();
 
 	@Before
 	public void serveImages() throws Exception {
-		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
 		server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
 		server.createContext("/", exchange -> {
@@ -158,6 +165,10 @@ public class RecommendTest {
 		assertEquals("open offer-1", ShadowLog.getLogsForTag("OfferList").get(0).msg);
 		button(row, 1).getChildAt(0).performClick();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		// Let the dialog's image download finish before the server stops, so that it can't hang.
+		FutureTask<Void> downloaded = new FutureTask<>(() -> null);
+		AsyncTask.SERIAL_EXECUTOR.execute(downloaded);
+		downloaded.get();
 	}
 
 	@Test
@@ -193,5 +204,38 @@ public class RecommendTest {
 		shadowOf(getMainLooper()).idle();
 		assertNull(first.getDrawable());
 		assertNull(second.getDrawable());
+	}
+
+	@Test
+	public void imageDownloadsCloseTheirConnections() throws Exception {
+		try (ServerSocket listener = new ServerSocket(0)) {
+			String url = "http://localhost:" + listener.getLocalPort() + "/a.png";
+			FutureTask<Integer> closed = new FutureTask<>(() -> {
+				Socket[] sockets = new Socket[2];
+				for (int i = 0; i < 2; i++) {
+					sockets[i] = listener.accept();
+					BufferedReader request = new BufferedReader(new InputStreamReader(sockets[i].getInputStream()));
+					while (!request.readLine().isEmpty()) {
+					}
+					sockets[i].getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + png.size() + "\r\n\r\n").getBytes());
+					png.writeTo(sockets[i].getOutputStream());
+				}
+				int count = 0;
+				for (Socket socket : sockets) {
+					socket.setSoTimeout(2000);
+					try {
+						count += socket.getInputStream().read() == -1 ? 1 : 0;
+					} catch (SocketTimeoutException e) {
+					}
+				}
+				return count;
+			});
+			new Thread(closed).start();
+			BitmapLoaderTask task = new BitmapLoaderTask(ItemHost.getInstance(), null,
+					new AdInfo("offer-1", "Star Notes", url, url), null, null);
+			task.loadBitmaps();
+			assertNotNull(task.secondBitmap);
+			assertEquals(2, (int) closed.get());
+		}
 	}
 }
