@@ -12,16 +12,16 @@ import com.talsania.R;
 
 class AdCallbackListener implements AdListener {
 
-    final MainListFragment activity;
+    final MainListFragment fragment;
 
-    AdCallbackListener(MainListFragment aActivity) {
-        activity = aActivity;
+    AdCallbackListener(MainListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public Context getContext() {
         // The ad SDK takes its Context from here.
-        return activity.activity;
+        return fragment.activity;
     }
 
     @Override
@@ -35,9 +35,9 @@ class AdCallbackListener implements AdListener {
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         // Each call creates a new image and overwrites headerImage, while any earlier image stays
         // in adLayout.
-        activity.headerImage = new ImageView(activity.activity);
-        activity.headerImage.setImageResource(R.drawable.close);
-        activity.adLayout.addView(activity.headerImage, params);
+        fragment.headerImage = new ImageView(fragment.activity);
+        fragment.headerImage.setImageResource(R.drawable.close);
+        fragment.adLayout.addView(fragment.headerImage, params);
     }
 
     /**

@@ -6,10 +6,10 @@ import com.talsania.AppConfig;
 
 class ListScrollListener implements AbsListView.OnScrollListener {
 
-    final MainListFragment activity;
+    final MainListFragment fragment;
 
-    ListScrollListener(MainListFragment aActivity) {
-        activity = aActivity;
+    ListScrollListener(MainListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -23,10 +23,10 @@ class ListScrollListener implements AbsListView.OnScrollListener {
         // on every onScroll frame.
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 
-            int index = activity.listView.getFirstVisiblePosition();// 获取可视区域的第一个条目的位置
+            int index = fragment.listView.getFirstVisiblePosition();// 获取可视区域的第一个条目的位置
             System.out.println("返回的位置是：" + index);
             // This stores the index of the first visible row, not a pixel offset.
-            AppConfig.putPrefInt("listviewstatemain", index, activity.activity);// 记住主列表当前位置
+            AppConfig.putPrefInt("listviewstatemain", index, fragment.activity);// 记住主列表当前位置
         }
     }
 

@@ -15,20 +15,20 @@ import com.talsania.SecondLayer;
  */
 class PageItemClickListener implements AdapterView.OnItemClickListener {
 
-    final MainListFragment activity;
+    final MainListFragment fragment;
 
-    PageItemClickListener(MainListFragment aActivity) {
-        activity = aActivity;
+    PageItemClickListener(MainListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, final View view,
             final int position, long id) {
         // 使用天数达到8天以上且 categoryIndex 不为1时限制使用，否则进入下一层
-        if (AppConfig.getPrefInt("firstshow", activity.activity) >= 8
+        if (AppConfig.getPrefInt("firstshow", fragment.activity) >= 8
                 && AppConfig.categoryIndex != 1) {
             // The dialog has only a download button and never opens the next level.
-            new AlertDialog.Builder(activity.activity).setIcon(R.drawable.warn) // 设置图标
+            new AlertDialog.Builder(fragment.activity).setIcon(R.drawable.warn) // 设置图标
                     .setTitle("   ")
                     // 设置对话框标题
                     .setMessage("试用期结束，下载任意一款软件获得使用权，并能删除广告！") // 对话框消息内容
@@ -38,10 +38,10 @@ class PageItemClickListener implements AdapterView.OnItemClickListener {
         } else {
             // The row position goes both into the "position" extra and into
             // AppConfig.chapterIndex, so keep the two in step.
-            Intent intent = new Intent(activity.activity, SecondLayer.class);
+            Intent intent = new Intent(fragment.activity, SecondLayer.class);
             intent.putExtra("position", position);
             AppConfig.chapterIndex = position;
-            activity.startPage(intent);
+            fragment.startPage(intent);
         }
     }
 }

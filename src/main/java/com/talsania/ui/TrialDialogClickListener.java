@@ -21,8 +21,8 @@ class TrialDialogClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // This ignores which button was pressed; it is registered only as the dialog's positive
         // button.
-        AdManager.getInstance((Context) parent.activity.activity).showAd(
-                parent.activity.activity);
+        AdManager.getInstance((Context) parent.fragment.activity).showAd(
+                parent.fragment.activity);
     }
 
 }

@@ -7,16 +7,16 @@ import adsdk.offers.AdManager;
 
 class ViewClickListener implements View.OnClickListener {
 
-    final MainListFragment activity;
+    final MainListFragment fragment;
 
-    ViewClickListener(MainListFragment aActivity) {
-        activity = aActivity;
+    ViewClickListener(MainListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
         // Every click on any view using this listener opens the ad.
-        AdManager.getInstance((Context) activity.activity).showAd(activity.activity);
+        AdManager.getInstance((Context) fragment.activity).showAd(fragment.activity);
     }
 
 }
