@@ -16,11 +16,11 @@ class ApplyBitmapsRunnable implements Runnable {
 		// task.context must be an Activity. Otherwise the cast throws, the exception is caught,
 		// and no image is set.
 		int width = DeviceInfo.screenWidth(task.context);
-		int orientationn = ((Activity) task.context).getResources()
+		int orientation = ((Activity) task.context).getResources()
 			.getConfiguration().orientation;
 		// Sizes are in pixels and are only set for screen widths 320 and 240. Other widths keep
 		// the views' current layout params.
-		if (orientationn == Configuration.ORIENTATION_PORTRAIT) {
+		if (orientation == Configuration.ORIENTATION_PORTRAIT) {
 		    if (width == 320) {
 			task.firstView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(130, 210));
 			task.secondView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(130, 210));

@@ -46,11 +46,11 @@ class BitmapLoaderTask extends AsyncTask<Void, Void, Boolean> {
 		    info.getImageUrls()[0].replaceAll(" ", "%20"))).getEntity();
 	    firstBitmap = BitmapFactory.decodeStream(iconEntity.getContent(),
 		    null, options);
-	    HttpEntity screenshot1entity = screenshotClient
+	    HttpEntity screenshotEntity = screenshotClient
 		    .execute(new HttpGet(info.getImageUrls()[1]
 			    .replaceAll(" ", "%20"))).getEntity();
 	    secondBitmap = BitmapFactory.decodeStream(
-		    screenshot1entity.getContent(), null, options);
+		    screenshotEntity.getContent(), null, options);
 	} catch (Exception e) {
 	    e.printStackTrace();
 	} finally {
