@@ -1,6 +1,5 @@
 package com.talsania.ui;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 import adsdk.offers.AdManager;
@@ -21,7 +20,7 @@ class TrialDialogClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // This ignores which button was pressed; it is registered only as the dialog's positive
         // button.
-        AdManager.getInstance((Context) parent.fragment.activity).showAd(
+        AdManager.getInstance(parent.fragment.activity).showAd(
                 parent.fragment.activity);
     }
 

@@ -1,6 +1,5 @@
 package com.talsania.ui;
 
-import android.content.Context;
 import android.view.View;
 
 import adsdk.offers.AdManager;
@@ -16,7 +15,7 @@ class ViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Every click on any view using this listener opens the ad.
-        AdManager.getInstance((Context) fragment.activity).showAd(fragment.activity);
+        AdManager.getInstance(fragment.activity).showAd(fragment.activity);
     }
 
 }
