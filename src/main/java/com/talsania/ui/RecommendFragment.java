@@ -72,7 +72,7 @@ public class RecommendFragment extends Fragment {
 			listView.setBackgroundColor(Color.WHITE);
 			// A transparent cache colour hint keeps the list from painting a solid colour over its
 			// background while scrolling.
-			listView.setCacheColorHint(0);
+			listView.setCacheColorHint(Color.TRANSPARENT);
 			// 设置分割线
 					GradientDrawable gr = new GradientDrawable(
 							GradientDrawable.Orientation.TOP_BOTTOM,
