@@ -74,12 +74,12 @@ public class RecommendFragment extends Fragment {
 			// background while scrolling.
 			listView.setCacheColorHint(Color.TRANSPARENT);
 			// 设置分割线
-					GradientDrawable gr = new GradientDrawable(
+					GradientDrawable divider = new GradientDrawable(
 							GradientDrawable.Orientation.TOP_BOTTOM,
 							new int[] { Color.parseColor("#cccccc"),
 									Color.parseColor("#ffffff"),
 									Color.parseColor("#cccccc") });
-					listView.setDivider(gr);
+					listView.setDivider(divider);
 			// The divider is grey-white-grey, 2 px high on 240-wide screens and 4 px elsewhere.
 			listView.setDividerHeight(width == 240 ? 2 : 4);
 			
